@@ -1,0 +1,15 @@
+// Stand-in.
+package net.minecraft.client;
+
+public record Minecraft(User getUser) {
+
+    private static Minecraft instance;
+
+    public Minecraft {
+        instance = this;
+    }
+
+    public static Minecraft getInstance() {
+        return instance;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in.
+package net.minecraft.core;
+
+public interface HolderLookup {
+
+    interface Provider {
+    }
+}
