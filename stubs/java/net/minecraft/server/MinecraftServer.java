@@ -28,8 +28,8 @@ public class MinecraftServer {
 
     public ServerLevel getLevel(ResourceKey<Level> key) {
         String file = "data/" + key.location().getNamespace() + "/dimension/" + key.location().getPath() + ".json";
-        if (getClass().getClassLoader().getResource(file) != null) {
-            levels.computeIfAbsent(key, k -> new ServerLevel(this, k));
+        if (!levels.containsKey(key) && getClass().getClassLoader().getResource(file) != null) {
+            levels.put(key, new ServerLevel(this, key));
         }
         return levels.get(key);
     }

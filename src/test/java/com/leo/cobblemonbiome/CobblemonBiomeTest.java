@@ -40,6 +40,7 @@ class CobblemonBiomeTest {
         output = captured.toString();
     }
 
+    // Sets the block at (x, y, x); blocks() reads the column x = z = 1.
     private static void set(ServerLevel level, int x, int y, Block block) {
         level.setBlock(new BlockPos(x, y, x), block.defaultBlockState(), 2);
     }
