@@ -30,8 +30,8 @@ public class SkyblockSpawnHandler {
     private static final BlockPos SKYBLOCK_SPAWN = new BlockPos(0, 101, 0);
 
     /**
-     * Every new player triggers this once, and each time the island template is placed again at
-     * the same shared centre.
+     * Every new player triggers this once, and the island template is placed at the shared centre
+     * only while it isn't there yet.
      */
     @SubscribeEvent
     public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {

@@ -15,6 +15,10 @@ public class SkyblockStarterIsland {
             ResourceLocation.fromNamespaceAndPath("cobblemonbiome", "starter_island");
 
     public static void ensureIslandExists(ServerLevel level, BlockPos center) {
+        if (!level.getBlockState(center.offset(0, -1, 0)).isAir()) {
+            return;
+        }
+
         // The template is looked up by id, and an empty result means no structure with that name
         // was found.
         Optional<StructureTemplate> optionalTemplate = level.getStructureManager().get(STARTER_ISLAND);

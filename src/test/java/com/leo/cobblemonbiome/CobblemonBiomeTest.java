@@ -40,7 +40,7 @@ class CobblemonBiomeTest {
         output = captured.toString();
     }
 
-    // Sets the block at (x, y, x); blocks() reads the column x = z = 1.
+    // Sets (x, y, x); blocks() reads the column x = z = 1.
     private static void set(ServerLevel level, int x, int y, Block block) {
         level.setBlock(new BlockPos(x, y, x), block.defaultBlockState(), 2);
     }
@@ -102,6 +102,9 @@ class CobblemonBiomeTest {
             Placement structure cobblemonbiome:starter_island à [-2, 100, -2] -> true
             First login: cobblemonbiome:skyblock at Vec3[x=0.5, y=102.0, z=0.5], respawn cobblemonbiome:skyblock [0, 101, 0]
             Second login: minecraft:overworld at Vec3[x=8.5, y=65.0, z=8.5]"""));
+        set(skyblock, 0, 100, Blocks.STONE);
+        SkyblockStarterIsland.ensureIslandExists(skyblock, new BlockPos(0, 101, 0));
+        assertEquals("air", blocks(skyblock, 100));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's client loader, and the example: it loads the mod and prints a short session.
+// Stand-in for NeoForge's client loader and the example: loads the mod, prints a short session.
 package net.neoforged.fml.loading;
 
 import java.io.File;
@@ -51,7 +51,6 @@ public final class StandInLauncher {
                 }
                 EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
                 if (subscriber != null && List.of(subscriber.value()).contains(Dist.CLIENT)) {
-                    // Each listener hears only the bus its event is posted on.
                     modBus.register(type);
                     NeoForge.EVENT_BUS.register(type);
                 }
@@ -64,9 +63,7 @@ public final class StandInLauncher {
         MinecraftServer server = new MinecraftServer(new HashMap<>());
         ServerLevel overworld = server.overworld();
         int[] ys = {-10, 30, 70};
-        for (int y : ys) {
-            overworld.setBlock(new BlockPos(0, y, 0), Blocks.DIAMOND_ORE.defaultBlockState(), 2);
-        }
+        for (int y : ys) overworld.setBlock(new BlockPos(0, y, 0), Blocks.DIAMOND_ORE.defaultBlockState(), 2);
         overworld.getChunk(0, 0);
         server.runAllTasks();
         for (int y : ys) {
