@@ -1,7 +1,6 @@
 package com.leo.cobblemonbiome;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
@@ -22,8 +21,7 @@ public class VanillaMobBlocker {
         if (level.isClientSide()) return;
         if (!level.dimension().equals(COBBLEMON_WORLD)) return;
 
-        Entity e = event.getEntity();
-        if (!(e instanceof Mob mob)) return;
+        if (!(event.getEntity() instanceof Mob mob)) return;
 
         // Any entity type registered under the "minecraft" namespace counts as vanilla here.
         String namespace = mob.getType().builtInRegistryHolder().key().location().getNamespace();
